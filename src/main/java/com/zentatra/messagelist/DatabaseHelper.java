@@ -25,8 +25,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// file.
 		super(context, databaseName, null, 1);
 		// Static field, rewritten by every new helper. For one package it always holds the same
-		// path.
-		databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		// path: the databases folder that SQLiteOpenHelper itself uses.
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 		this.context = context;
 	}
 
