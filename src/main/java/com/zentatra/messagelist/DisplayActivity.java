@@ -179,6 +179,8 @@ public class DisplayActivity extends android.support.v7.app.c {
 				if (i != cursor.getCount())
 					cursor.moveToNext();
 			}
+			cursor.close();
+			databaseAdapter.helper.close();
 		}
 
 		@Override

@@ -122,6 +122,8 @@ public class MainActivity extends Activity {
 				if (i == categoryCount)
 					break;
 			}
+			cursor.close();
+			databaseAdapter.helper.close();
 		}
 
 		@Override
