@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.g;
 
 import java.util.ArrayList;
 
-public class DisplayActivity extends android.support.v7.app.c {
+public class DisplayActivity extends AppCompatActivity {
 
 	ArrayList<String> messages;
 
@@ -40,8 +41,8 @@ public class DisplayActivity extends android.support.v7.app.c {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		g().a(getIntent().getStringExtra("title"));
-		g().a(true);
+		getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		setContentView(R.layout.activity_display);
 

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class DisplayActivityTest {
 		assertEquals("Birthday", started.getStringExtra("title"));
 
 		DisplayActivity display = open(started);
-		ActionBar actionBar = display.getActionBar();
+		ActionBar actionBar = display.getSupportActionBar();
 		assertEquals("Birthday", actionBar.getTitle());
 		assertTrue((actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		assertEquals(Arrays.asList(
