@@ -14,10 +14,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class DisplayActivity extends AppCompatActivity {
 
 	AdView adView;
 
-	g interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,26 +48,26 @@ public class DisplayActivity extends AppCompatActivity {
 
 		adView = (AdView) findViewById(R.id.adView);
 
-		c_2 adRequest = new c_2.a()
-				.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		adView.loadAd(adRequest);
 
-		interstitialAd = new g(this);
-		interstitialAd.a(getResources().getString(R.string.interstial_id));
-		c_2 adRequest1 = new c_2.a()
-		.b("B3EEABB8EE11C2BE770B684D95219ECB")
-		.b("C5F4D1ACB55B220D2FC2F3B3E01C6209").a();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_id));
+		AdRequest interstitialRequest = new AdRequest.Builder()
+		.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+		.addTestDevice("C5F4D1ACB55B220D2FC2F3B3E01C6209").build();
 		
-		interstitialAd.a(adRequest1);
-		interstitialAd.a(new a_2() {
+		interstitialAd.loadAd(interstitialRequest);
+		interstitialAd.setAdListener(new AdListener() {
 
 			@Override
-			public void a() {
-				interstitialAd.a();
+			public void onAdLoaded() {
+				interstitialAd.show();
 			}
 
 			@Override
-			public void a(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 			}
 		});
 

@@ -19,8 +19,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 
@@ -62,9 +62,9 @@ public class MainActivity extends Activity {
 
 		adView = (AdView) findViewById(R.id.adView);
 
-		c_2 adRequest = new c_2.a()
-				.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		adView.loadAd(adRequest);
 		
 		categoryList = (ListView) findViewById(R.id.category_list);
 		categoryList.setFadingEdgeLength(0);

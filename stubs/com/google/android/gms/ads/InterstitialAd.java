@@ -6,36 +6,32 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class g {
+public final class InterstitialAd {
 
 	private String adUnitId;
-	private a_2 listener;
+	private AdListener listener;
 
-	public g(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	// Sets the ad unit id
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	// Sets the listener
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	// Loads an ad for the request
-	public void a(c_2 adRequest) {
+	public void loadAd(AdRequest adRequest) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (listener != null)
-					listener.a();
+					listener.onAdLoaded();
 			}
 		});
 	}
 
-	// Shows the loaded ad
-	public void a() {
+	public void show() {
 	}
 }
