@@ -46,7 +46,7 @@ public class DisplayActivity extends AppCompatActivity {
 
 		setContentView(R.layout.activity_display);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
@@ -74,22 +74,20 @@ public class DisplayActivity extends AppCompatActivity {
 		// Defaults to 1 when the extra is absent. The category screen passes position + 1, so ids
 		// are 1-based.
 		listId = getIntent().getIntExtra("list_id", 1);
-		listView = (ListView) findViewById(R.id.messages);
+		listView = findViewById(R.id.messages);
 		// The list stays hidden and the progress bar shows until showMessages attaches the
 		// adapter.
 		listView.setVisibility(View.INVISIBLE);
-		progressBar = (ProgressBar) findViewById(R.id.pb);
+		progressBar = findViewById(R.id.pb);
 
 		new LoadMessagesTask().execute("");
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@SuppressWarnings("unused")
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Intent intent = new Intent(getApplicationContext(),
 						MessageView.class);
-				TextView tv1 = ((TextView) view.findViewById(R.id.textView11));
 				// The adapter constructor fills messages. The list is only shown after that, so
 				// positions index straight into it.
 				intent.putExtra("message", messages.get(position));
@@ -207,7 +205,7 @@ public class DisplayActivity extends AppCompatActivity {
 						.inflate(R.layout.msg_item, null);
 				holder = new MessageViewHolder();
 
-				holder.textView = (TextView) convertView
+				holder.textView = convertView
 						.findViewById(R.id.textView11);
 				convertView.setTag(holder);
 

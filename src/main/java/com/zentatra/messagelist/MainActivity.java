@@ -60,15 +60,15 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragmenta);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);
 		
-		categoryList = (ListView) findViewById(R.id.category_list);
+		categoryList = findViewById(R.id.category_list);
 		categoryList.setFadingEdgeLength(0);
-		progressBar = (ProgressBar) findViewById(R.id.pb);
+		progressBar = findViewById(R.id.pb);
 
 		// Hidden until showCategories attaches the adapter, with the progress bar visible
 		// meanwhile.
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
 				// DisplayActivity queries Messages by this Cat_ID. The nth row shown (position
 				// n-1) maps to Cat_ID n.
 				intent.putExtra("list_id", position+1);
-				intent.putExtra("title", categories.get(position).toString());
+				intent.putExtra("title", categories.get(position));
 				startActivity(intent);
 			}
 		});
@@ -147,7 +147,7 @@ public class MainActivity extends Activity {
 				convertView = inflater.inflate(R.layout.cat_item, null);
 				holder = new CategoryViewHolder();
 
-				holder.textView = (TextView) convertView
+				holder.textView = convertView
 						.findViewById(R.id.textView1);
 				convertView.setTag(holder);
 			} else

@@ -12,7 +12,7 @@ public class MessageView extends Activity {
 		setContentView(R.layout.activity_message_view);
 
 		// Shows the whole message that DisplayActivity passes, untrimmed and uncut
-		TextView messageText = (TextView) findViewById(R.id.message);
+		TextView messageText = findViewById(R.id.message);
 		messageText.setText(getIntent().getStringExtra("message"));
 	}
 }

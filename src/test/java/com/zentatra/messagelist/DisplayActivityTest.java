@@ -50,12 +50,12 @@ public class DisplayActivityTest {
 		assertEquals(Arrays.asList(
 				"Happy birthday! May this year bring you plenty of laughter.. . .",
 				"Another year older, another year wiser. Enjoy your cake!. . ."),
-				Screens.rows((ListView) display.findViewById(R.id.messages), R.id.textView11));
+				Screens.rows(display.findViewById(R.id.messages), R.id.textView11));
 	}
 
 	@Test
 	public void previewsTrimOneEndAndCutAt90Characters() throws Exception {
-		ListView list = (ListView) open(listIntent(1)).findViewById(R.id.messages);
+		ListView list = open(listIntent(1)).findViewById(R.id.messages);
 
 		assertEquals(Arrays.asList(
 				// leading space dropped
@@ -69,7 +69,7 @@ public class DisplayActivityTest {
 
 	@Test
 	public void categoryWithoutMessagesShowsEmptyList() throws Exception {
-		ListView list = (ListView) open(listIntent(99)).findViewById(R.id.messages);
+		ListView list = open(listIntent(99)).findViewById(R.id.messages);
 
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(Collections.emptyList(), Screens.rows(list, R.id.textView11));

@@ -18,7 +18,7 @@ public class MessageViewTest {
 	@Test
 	public void tappingPreviewShowsWholeMessage() throws Exception {
 		DisplayActivity display = DisplayActivityTest.open(DisplayActivityTest.listIntent(1));
-		ListView list = (ListView) display.findViewById(R.id.messages);
+		ListView list = display.findViewById(R.id.messages);
 		list.performItemClick(list.getChildAt(2), 2, 0);
 
 		Intent started = shadowOf(display).getNextStartedActivity();

@@ -27,7 +27,7 @@ class Screens {
 	}
 
 	static ListView waitForList(Activity activity, int listId) throws InterruptedException {
-		ListView list = (ListView) activity.findViewById(listId);
+		ListView list = activity.findViewById(listId);
 		for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
